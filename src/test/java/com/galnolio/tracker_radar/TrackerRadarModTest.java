@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import host.ExampleHost;
 import java.util.List;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -49,7 +49,7 @@ class TrackerRadarModTest extends ExampleHost {
         player.level = nether;
         new Entity(nether, "Blaze", 0.5, 0, 3);
         use(MAIN_HAND);
-        player.getPersistentData().m_128437_("TrackerRadarMarks", 10).add(0, new CompoundTag());
+        player.getPersistentData().m_128437_("TrackerRadarMarks", Tag.TAG_COMPOUND).add(0, new CompoundTag());
         assertEquals(List.of(HEADER, "DARK_GRAY • Pig — вне загруженных чанков / не в сети", "YELLOW • Blaze — 0, 0, 3 [minecraft:the_nether]"),
                 use(OFF_HAND).subList(2, 5));
     }
